@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's World: a type only.
+ */
+public class class_1937 {
+}
