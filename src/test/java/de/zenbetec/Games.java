@@ -13,6 +13,11 @@ import net.minecraft.client.main.Main;
  * game directory under target/ whose settings file is replaced first.
  */
 final class Games {
+    /**
+     * Right Shift pressed and released, then the tick that runs the queued screen switch.
+     */
+    static final String OPEN_SETTINGS = "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick";
+
     private Games() {
     }
 

@@ -26,6 +26,7 @@ class HudTest {
         assertTrue(frame.contains("text 'FPS Booster' 8 34 FF46B9FF\ntext 'Keystrokes' 8 45 FF46B9FF\ntext 'Performance Booster' 8 56 FF46B9FF\n"
                 + "text 'Time HUD' 8 67 FF46B9FF\ntext 'Visible Hitboxes' 8 78 FF46B9FF"));
         assertFalse(frame.contains("text 'HUD'"));
+        assertTrue(frame.contains("text '+' 317 176"), "vanilla crosshair with the Crosshair Editor off");
         assertTrue(play(game, "ping 42; frame").contains("| Ping 42ms'"));
     }
 
@@ -66,7 +67,7 @@ class HudTest {
         assertTrue(t.contains("fill 319 179 322 182 FFFFFFFF"));
         assertFalse(t.contains("text '+'"));
         // Settings: scroll 90 px, Style back to Normal (T -> Circle -> Dot -> Plus -> Normal).
-        String normal = play(game, "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick; scroll -5;"
+        String normal = play(game, Games.OPEN_SETTINGS + "; scroll -5;"
                 + "click 260 283 right; click 260 283 right; click 260 283 right; click 260 283 right; screen none; frame");
         assertTrue(normal.contains("text '+'"));
         assertFalse(normal.contains("fill 319 179 322 182 FFFFFFFF"));
@@ -78,7 +79,7 @@ class HudTest {
         String right = play(game, "join; armor head diamond_helmet; armor legs iron_leggings; frame");
         assertTrue(right.contains("item diamond_helmet 612 144\nitem iron_leggings 612 184"));
         // Settings scrolled to the end: Position at 239, Right -> Left -> Middle, then Off.
-        String middle = play(game, "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick; scroll -100; click 260 239; click 260 239; frame");
+        String middle = play(game, Games.OPEN_SETTINGS + "; scroll -100; click 260 239; click 260 239; frame");
         assertTrue(middle.contains("item diamond_helmet 338 198\nitem iron_leggings 378 198"));
         assertFalse(play(game, "click 260 239; frame").contains("item "));
     }

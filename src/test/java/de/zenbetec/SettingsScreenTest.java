@@ -24,8 +24,6 @@ import org.junit.jupiter.api.Test;
  * list at x 245 from y 131, a header 34 and a setting line 18; Save at 409, 85.
  */
 class SettingsScreenTest {
-    private static final String OPEN = "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick";
-
     @Test
     void menuButtonsOpenSettingsAndClosingReturns() throws IOException {
         Main game = Games.start("menu", null);
@@ -34,20 +32,20 @@ class SettingsScreenTest {
         play(game, "click 300 250; tick");
         assertInstanceOf(ClientSettingsScreen.class, game.client.field_1755);
         assertTrue(game.client.field_1755.buttons.isEmpty());
-        play(game, OPEN);
+        play(game, Games.OPEN_SETTINGS);
         assertSame(title, game.client.field_1755);
         assertTrue(play(game, "join; screen pause; frame").contains("fill 218 258 422 278 "));
         class_437 pause = game.client.field_1755;
-        play(game, "click 300 260; tick; " + OPEN);
+        play(game, "click 300 260; tick; " + Games.OPEN_SETTINGS);
         assertSame(pause, game.client.field_1755);
     }
 
     @Test
     void rightShiftTogglesSettingsAndNeverReachesTheModules() throws IOException {
         Main game = Games.start("rightshift", "{\"modules\": {\"Freecam\": {\"key\": 344}}}");
-        play(game, "join; " + OPEN);
+        play(game, "join; " + Games.OPEN_SETTINGS);
         assertInstanceOf(ClientSettingsScreen.class, game.client.field_1755);
-        play(game, OPEN);
+        play(game, Games.OPEN_SETTINGS);
         assertEquals(null, game.client.field_1755);
         assertFalse(ZenbeTec.STATE.modules().get(FreecamModule.class).enabled());
     }
@@ -55,7 +53,7 @@ class SettingsScreenTest {
     @Test
     void clicksAndScrollingChangeTheListedModules() throws IOException {
         Main game = Games.start("screen", null);
-        String render = play(game, OPEN + "; click 260 135; click 260 235; click 260 203; click 260 203; click 260 203 right; frame");
+        String render = play(game, Games.OPEN_SETTINGS + "; click 260 135; click 260 235; click 260 203; click 260 203; click 260 203 right; frame");
         assertTrue(render.contains("fill 245 131 490 159 9B"), "HUD toggled on");
         assertTrue(render.contains("text 'Mouse Buttons: OFF'"));
         assertTrue(render.contains("text 'X: 11.0'"));
@@ -77,7 +75,7 @@ class SettingsScreenTest {
     @Test
     void accentColourRainbowAndDarkBackground() throws IOException {
         Main game = Games.start("accent", null);
-        String frame = play(game, OPEN + "; click 150 150; click 260 165; frame");
+        String frame = play(game, Games.OPEN_SETTINGS + "; click 150 150; click 260 165; frame");
         assertTrue(frame.contains("fill 0 0 640 360 AA000000"));
         assertTrue(frame.contains("text 'Lenny Client' 147 65 FF47B9FF"));
         String rainbow = play(game, "click 260 219; click 260 237; frame");

@@ -47,7 +47,7 @@ class StartTest {
     void savedModulesAndSettingsComeBackOnTheNextStart() throws IOException {
         Main game = Games.start("persist", null);
         // Settings screen: HUD on, Keystrokes X 10 -> 11, Crosshair Editor on with Style Plus, Save.
-        play(game, "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick; click 260 135; click 260 203; scroll -5; click 260 255; click 260 283; click 440 95");
+        play(game, Games.OPEN_SETTINGS + "; click 260 135; click 260 203; scroll -5; click 260 255; click 260 283; click 440 95");
         assertEquals(1, savedModules("persist").getAsJsonObject("Crosshair Editor").getAsJsonObject("settings").get("Style").getAsInt());
         Main next = Main.start(Path.of("target", "games", "persist"));
         String frame = play(next, "join; frame");

@@ -40,7 +40,7 @@ class TickTest {
         play(game, "tick");
         assertTrue(game.client.entityRenderDispatcher.renderHitboxes);
         // Settings scrolled to the end: the Visible Hitboxes header is at 257.
-        play(game, "key RIGHT_SHIFT press; key RIGHT_SHIFT release; tick; scroll -100; click 260 262; tick");
+        play(game, Games.OPEN_SETTINGS + "; scroll -100; click 260 262; tick");
         assertFalse(game.client.entityRenderDispatcher.renderHitboxes);
     }
 
