@@ -21,8 +21,12 @@ final class Games {
     private Games() {
     }
 
+    static Path gameDir(String name) {
+        return Path.of("target", "games", name);
+    }
+
     static Path settingsFile(String name) {
-        return Path.of("target", "games", name, "config", "lenny-client", "settings.json");
+        return gameDir(name).resolve("config/lenny-client/settings.json");
     }
 
     /**
@@ -35,7 +39,7 @@ final class Games {
             Files.createDirectories(file.getParent());
             Files.writeString(file, settings);
         }
-        return Main.start(Path.of("target", "games", name));
+        return Main.start(gameDir(name));
     }
 
     /**

@@ -13,7 +13,6 @@ import de.zenbetec.client.module.Module;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.client.main.Main;
@@ -49,7 +48,7 @@ class StartTest {
         // Settings screen: HUD on, Keystrokes X 10 -> 11, Crosshair Editor on with Style Plus, Save.
         play(game, Games.OPEN_SETTINGS + "; click 260 135; click 260 203; scroll -5; click 260 255; click 260 283; click 440 95");
         assertEquals(1, savedModules("persist").getAsJsonObject("Crosshair Editor").getAsJsonObject("settings").get("Style").getAsInt());
-        Main next = Main.start(Path.of("target", "games", "persist"));
+        Main next = Main.start(Games.gameDir("persist"));
         String frame = play(next, "join; frame");
         assertTrue(frame.contains("Ping N/A"));
         assertTrue(frame.contains("text 'W' 38 87"));
