@@ -31,8 +31,12 @@ public final class FreecamModule extends Module {
 
     @Override
     public void onClientTick() {
-        // Frozen while a screen is open or when there is no player.
-        if (mc.field_1724 == null || mc.field_1755 != null) return;
+        // Frozen while a screen is open or when there is no player: previous catches up with
+        // position, so onCamera holds still instead of lerping.
+        if (mc.field_1724 == null || mc.field_1755 != null) {
+            previous = position;
+            return;
+        }
         // Forces these bindings unpressed every tick. The keys are polled straight from GLFW
         // below, so they move only the camera.
         mc.field_1690.field_1894.method_23481(false);
