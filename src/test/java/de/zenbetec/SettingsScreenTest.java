@@ -63,6 +63,8 @@ class SettingsScreenTest {
         assertTrue(crosshair.contains("text 'Style: T' 255 283"));
         assertTrue(play(game, "scroll -100; frame").contains("text 'Visible Hitboxes' 253 263"));
         assertTrue(play(game, "scroll 100; frame").contains("text 'HUD' 253 137"));
+        // Scrolled 4 notches: the Keystrokes header is above the list, its Y line still in it.
+        assertTrue(play(game, "scroll -4; frame").contains("text 'Y: 82.0' 255 145"));
         String client = play(game, "click 150 150; click 260 201; frame");
         assertTrue(client.contains("text 'Blue: 255.0'"));
         assertFalse(client.contains("Booster"));

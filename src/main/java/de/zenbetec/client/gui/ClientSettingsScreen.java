@@ -72,8 +72,9 @@ public final class ClientSettingsScreen extends class_437 {
         // Scissor clips modules to the list area; it must be popped by method_44380 below.
         context.method_44379(listX, listTop, panelX + panelW - 12, listBottom);
         for (Module module : ZenbeTec.STATE.modules().in(selected)) {
-            // Skips drawing modules entirely outside the visible band; a header is 28 tall.
-            if (listY + 28 >= listTop && listY <= listBottom) {
+            // Skips drawing modules entirely outside the visible band; a module is its 34-pixel
+            // header and its setting lines.
+            if (listY + 34 + module.settings().size() * 18 >= listTop && listY <= listBottom) {
                 drawModule(context, renderer, module, listX, listY, 245);
             }
             // Each module takes 34 plus 18 per setting, so a module with 3 settings uses 88
@@ -131,6 +132,8 @@ public final class ClientSettingsScreen extends class_437 {
         }
         int listX = panelX + 110;
         int listY = panelY + 76 - scroll;
+        // Only clicks within the clipped list area, listTop to listBottom in render, reach it.
+        if (mouseY < panelY + 76 || mouseY > panelY + 240) return super.method_25402(click, doubled);
         for (Module module : ZenbeTec.STATE.modules().in(selected)) {
             if (inside(mouseX, mouseY, listX, listY, 245, 28)) {
                 module.toggle();
