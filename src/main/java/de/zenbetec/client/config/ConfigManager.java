@@ -26,8 +26,8 @@ public final class ConfigManager {
     private final Path path = FabricLoader.getInstance().getConfigDir().resolve("lenny-client").resolve("settings.json");
 
     /**
-     * Any failure (missing file, bad JSON, wrong types) is swallowed, leaving the module values as
-     * they were; a partly read file keeps whatever was applied before the error.
+     * Any failure (missing file, bad JSON) is swallowed, leaving the module values as they were;
+     * a value of the wrong kind is skipped on its own.
      */
     public void load(ClientState state) {
         try {
@@ -42,11 +42,10 @@ public final class ConfigManager {
                 JsonObject moduleJson = modules.getAsJsonObject(module.name());
                 if (moduleJson == null) continue;
                 JsonElement enabled = moduleJson.get("enabled");
-                // Non-primitive values are skipped; a primitive of the wrong kind throws and ends
-                // the whole load.
+                // Non-primitive values are skipped, and so are non-numbers where a number is read.
                 if (enabled != null && enabled.isJsonPrimitive()) module.setEnabled(enabled.getAsBoolean());
                 JsonElement key = moduleJson.get("key");
-                if (key != null && key.isJsonPrimitive()) module.key(key.getAsInt());
+                if (key != null && key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber()) module.key(key.getAsInt());
                 JsonObject settings = moduleJson.getAsJsonObject("settings");
                 if (settings == null) continue;
                 for (Setting<?> setting : module.settings()) loadSetting(setting, settings.get(setting.name()));
@@ -80,16 +79,16 @@ public final class ConfigManager {
     }
 
     /**
-     * Missing or non-primitive values leave the setting unchanged; mode is stored as an index, not
-     * a name.
+     * Missing, non-primitive or, for numbers and modes, non-numeric values leave the setting
+     * unchanged; mode is stored as an index, not a name.
      */
     private void loadSetting(Setting<?> setting, JsonElement value) {
         if (value == null || !value.isJsonPrimitive()) return;
         if (setting instanceof BooleanSetting bool) {
             bool.value(value.getAsBoolean());
-        } else if (setting instanceof NumberSetting number) {
+        } else if (setting instanceof NumberSetting number && value.getAsJsonPrimitive().isNumber()) {
             number.value(value.getAsDouble());
-        } else if (setting instanceof ModeSetting mode) {
+        } else if (setting instanceof ModeSetting mode && value.getAsJsonPrimitive().isNumber()) {
             mode.value(value.getAsInt());
         }
     }
