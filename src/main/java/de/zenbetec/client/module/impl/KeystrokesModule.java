@@ -32,7 +32,6 @@ public final class KeystrokesModule extends Module {
         int baseX = x.intValue();
         int baseY = y.intValue();
         int size = 18;
-        int height = 18;
         int gap = 3;
         // Keys are 18 px with 3 px gaps. W sits above S, and A, S, D form a row 21 px lower, with
         // D starting at baseX+42.

@@ -26,7 +26,6 @@ public final class PerformanceBoosterModule extends Module {
     @Override
     public void onClientTick() {
         if (mc.field_1690 == null) return;
-        // The cast requires this option to hold a Double.
-        if ((Double) mc.field_1690.method_42517().method_41753() > 0.9D) mc.field_1690.method_42517().method_41748(0.9D);
+        if (mc.field_1690.method_42517().method_41753() > 0.9D) mc.field_1690.method_42517().method_41748(0.9D);
     }
 }
