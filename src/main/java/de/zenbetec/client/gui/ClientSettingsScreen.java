@@ -19,6 +19,8 @@ import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Panel is 370x250, centred; the layout numbers in render and click handling must match each
  * other.
@@ -91,8 +93,8 @@ public final class ClientSettingsScreen extends class_437 {
         context.method_25294(x, y, x + w, y + 28, module.enabled() ? LennyRender.accentWithAlpha(155) : 0x8831363F);
         drawBorder(context, x, y, w, 28, module.enabled() ? LennyRender.accent() : 0x66FFFFFF);
         context.method_25303(renderer, module.name(), x + 8, y + 6, 0xFFFFFFFF);
-        // A key of -1 shows no key label.
-        context.method_25303(renderer, module.key() == -1 ? "" : "key " + module.key(), x + w - 52, y + 6, 0xFFB8C0CC);
+        // An unbound key shows no key label.
+        context.method_25303(renderer, module.key() == GLFW.GLFW_KEY_UNKNOWN ? "" : "key " + module.key(), x + w - 52, y + 6, 0xFFB8C0CC);
 
         // Settings start 34 below the header top, one line every 18 pixels.
         int sy = y + 34;
@@ -145,9 +147,9 @@ public final class ClientSettingsScreen extends class_437 {
                 // gap.
                 if (inside(mouseX, mouseY, listX + 8, sy - 4, 230, 16)) {
                     if (setting instanceof BooleanSetting bool) bool.value(!bool.value());
-                    else if (setting instanceof NumberSetting number) number.add(button == 1 ? -1D : 1D);
+                    else if (setting instanceof NumberSetting number) number.add(button == GLFW.GLFW_MOUSE_BUTTON_RIGHT ? -1D : 1D);
                     else if (setting instanceof ModeSetting mode) {
-                        if (button == 1) mode.previous();
+                        if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) mode.previous();
                         else mode.next();
                     }
                     return true;
