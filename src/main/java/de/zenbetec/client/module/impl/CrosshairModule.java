@@ -76,8 +76,8 @@ public final class CrosshairModule extends Module {
     private void drawCircle(class_332 context, int centerX, int centerY, int radius, int color) {
         for (int y = -radius; y <= radius; y++) {
             for (int x = -radius; x <= radius; x++) {
-                int distance = x * x + y * y;
-                if (distance >= (radius - 1) * (radius - 1) && distance <= radius * radius) {
+                int distanceSquared = x * x + y * y;
+                if (distanceSquared >= (radius - 1) * (radius - 1) && distanceSquared <= radius * radius) {
                     context.method_25294(centerX + x, centerY + y, centerX + x + 1, centerY + y + 1, color);
                 }
             }
