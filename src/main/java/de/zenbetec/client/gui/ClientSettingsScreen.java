@@ -74,14 +74,14 @@ public final class ClientSettingsScreen extends class_437 {
         // Scissor clips modules to the list area; it must be popped by method_44380 below.
         context.method_44379(listX, listTop, panelX + panelW - 12, listBottom);
         for (Module module : ZenbeTec.STATE.modules().in(selected)) {
-            // Skips drawing modules entirely outside the visible band; a module is its 34-pixel
-            // header and its setting lines.
-            if (listY + 34 + module.settings().size() * 18 >= listTop && listY <= listBottom) {
-                drawModule(context, renderer, module, listX, listY, 245);
-            }
             // Each module takes 34 plus 18 per setting, so a module with 3 settings uses 88
             // pixels; contentHeight and the click loop use the same formula.
-            listY += 34 + module.settings().size() * 18;
+            int moduleHeight = 34 + module.settings().size() * 18;
+            // Skips drawing modules entirely outside the visible band.
+            if (listY + moduleHeight >= listTop && listY <= listBottom) {
+                drawModule(context, renderer, module, listX, listY, 245);
+            }
+            listY += moduleHeight;
         }
         context.method_44380();
         // Clamped each frame because the selected tab's content height can change.

@@ -57,8 +57,8 @@ public final class ModuleManager {
 
     public void onKey(int key, int action) {
         // Only the initial press toggles. Repeat and release actions are ignored, so holding a key
-        // does not flip the module back and forth. An unknown key is -1, the
-        // key of unbound modules, so it toggles nothing.
+        // does not flip the module back and forth. An unknown key is -1, the key of unbound
+        // modules, so it toggles nothing.
         if (action != GLFW.GLFW_PRESS || key == GLFW.GLFW_KEY_UNKNOWN) return;
         // Several modules bound to the same key all toggle together.
         for (Module module : modules) {
